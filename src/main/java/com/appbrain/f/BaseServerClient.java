@@ -51,8 +51,9 @@ public class BaseServerClient {
         // The request is passed through the store before sending, and the reply goes through the
         // same store, so both directions use one instance.
         byte[] responseBytes = requestHelper.a(packageName, store.a(request).a());
-        // Stays null when the helper returns no bytes, so the dereference below then throws
-        // NullPointerException rather than a typed error.
+        if (responseBytes == null) {
+            throw new com.appbrain.c.a(NETWORK_ERROR_MESSAGE);
+        }
         d responseData = null;
         if (responseBytes != null) {
             // We got a response from the server.

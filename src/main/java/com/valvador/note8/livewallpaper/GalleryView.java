@@ -58,8 +58,6 @@ public class GalleryView extends Activity implements View.OnTouchListener,
 				R.anim.translatescale);
 		animation.setFillAfter(true);
 
-		// Reads "home_pref", but item clicks write "bg-pres", so a tapped choice does not change
-		// the image restored here.
 		sharedP = context.getSharedPreferences("home_pref", 1);
 		// The default is a drawable id, so this key is expected to hold resource ids, as onTouch
 		// writes them.
@@ -76,11 +74,9 @@ public class GalleryView extends Activity implements View.OnTouchListener,
 				// equal to image.length.
 				imageView.setImageResource(image[position]);
 
-				sharedP = context.getSharedPreferences("bg-pres", 0);
+				sharedP = context.getSharedPreferences("home_pref", 0);
 				edit = sharedP.edit();
-				// Stores position + 1, not a resource id, so this value does not match what
-				// onTouch stores under the same key.
-				edit.putInt("pic_id", position + 1);
+				edit.putInt("pic_id", image[position]);
 				edit.commit();
 
 				startAppAd.showAd();

@@ -63,7 +63,6 @@ public class StartActivity extends Activity implements View.OnClickListener {
 
 		OrangeInterstitial.showInterstitialAds(this);
 
-		// This builder is configured but never shown.
 		AlertDialog.Builder builder = new AlertDialog.Builder(
 				StartActivity.this);
 		builder.setTitle(getString(R.string.try_other));
@@ -82,13 +81,13 @@ public class StartActivity extends Activity implements View.OnClickListener {
 						addManager.showOrangeAppleInterstitialAdd();
 					}
 				});
+		builder.show();
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Only results with request code 1 show an ad; every startActivity call here uses no code,
-		// so this does not fire from this class's own launches.
+		// Only results with REQUEST_CODE show an ad: the user is back from Preview.
 		if (requestCode == REQUEST_CODE) {
 			startAppAd.showAd();
 		}
@@ -109,7 +108,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.btnSetWall:
 			Intent intent = new Intent(StartActivity.this, Preview.class);
-			startActivity(intent);
+			startActivityForResult(intent, REQUEST_CODE);
 			// The interstitial is requested after Preview starts, so it can appear over the
 			// preview screen.
 			addManager.showOrangeAppleInterstitialAdd();
