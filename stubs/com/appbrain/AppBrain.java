@@ -1,7 +1,10 @@
-// Stand-in for the AppBrain ad SDK's AppBrain: init keeps the context; the interstitial is a Toast; no network.
+// Stand-in for the AppBrain ad SDK's AppBrain: init keeps the context; the interstitial is a Toast, and
+// throws as a window would once its Activity is destroyed; no network.
 package com.appbrain;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 public class AppBrain {
@@ -21,6 +24,9 @@ public class AppBrain {
 
 	public static class AdService {
 		public boolean showInterstitial(Context context) {
+			if (context instanceof Activity && ((Activity) context).isDestroyed()) {
+				throw new WindowManager.BadTokenException("Activity is destroyed");
+			}
 			Toast.makeText(context, "AppBrain interstitial", Toast.LENGTH_SHORT).show();
 			return true;
 		}

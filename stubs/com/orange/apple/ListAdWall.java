@@ -1,7 +1,9 @@
-// Stand-in for the Orange Apple ad SDK's ListAdWall: show puts up a Toast naming the ad; no network.
+// Stand-in for the Orange Apple ad SDK's ListAdWall: show puts up a Toast naming the ad, and throws as a
+// window would once the Activity is destroyed; no network.
 package com.orange.apple;
 
 import android.app.Activity;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 public class ListAdWall {
@@ -16,6 +18,9 @@ public class ListAdWall {
 	}
 
 	public void show() {
+		if (activity.isDestroyed()) {
+			throw new WindowManager.BadTokenException("Activity is destroyed");
+		}
 		Toast.makeText(activity, "Orange list ad", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -35,6 +35,7 @@ public class GalleryView extends Activity implements View.OnTouchListener,
 	public static int picid;
 	SharedPreferences sharedP;
 	SharedPreferences.Editor edit;
+	Handler handler;
 	Integer[] image = { R.drawable.port1, R.drawable.port2, R.drawable.port3,
 			R.drawable.port4, R.drawable.port5 };
 
@@ -82,7 +83,7 @@ public class GalleryView extends Activity implements View.OnTouchListener,
 				startAppAd.showAd();
 			}
 		});
-		final Handler handler = new Handler();
+		handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -173,6 +174,12 @@ public class GalleryView extends Activity implements View.OnTouchListener,
 	public void onBackPressed() {
 
 		super.onBackPressed();
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 }

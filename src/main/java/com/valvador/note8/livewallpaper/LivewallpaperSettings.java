@@ -21,6 +21,7 @@ public class LivewallpaperSettings extends Activity {
 	CheckBox chkRipple, chkAutoRipple, chkParticles, checkBoxBg;
 	Context context;
 	AddManager addManager;
+	AlertDialog dialog;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +62,7 @@ public class LivewallpaperSettings extends Activity {
 			public void onClick(DialogInterface dialog, int id) {
 			}
 		});
-		AlertDialog dialog = builder.create();
+		dialog = builder.create();
 		dialog.show();
 
 		// One editor serves all the listeners; each change is committed at once, so nothing is
@@ -154,9 +155,8 @@ public class LivewallpaperSettings extends Activity {
 			@Override
 			public void onClick(View v) {
 				addManager.showOrangeAppleInterstitialAdd();
-				// This put is never committed here, so it only persists if a later checkbox commit
-				// flushes the same editor.
 				editor.putBoolean("mAddObject", true);
+				editor.commit();
 				startActivity(new Intent(LivewallpaperSettings.this,
 						GalleryView.class));
 
@@ -180,5 +180,11 @@ public class LivewallpaperSettings extends Activity {
 	protected void onResume() {
 		super.onResume();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		dialog.dismiss();
+		super.onDestroy();
 	}
 }

@@ -2,6 +2,7 @@ package com.valvador.note8.livewallpaper;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,6 +28,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
 	private int REQUEST_CODE = 1;
 
 	AlertDialog.Builder alertDialog2;
+	AlertDialog offerDialog, exitDialog;
 
 	private AddManager addManager;
 
@@ -81,7 +83,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
 						addManager.showOrangeAppleInterstitialAdd();
 					}
 				});
-		builder.show();
+		offerDialog = builder.show();
 	}
 
 	@Override
@@ -123,10 +125,13 @@ public class StartActivity extends Activity implements View.OnClickListener {
 			break;
 		case R.id.btnRateUs:
 			System.out.println("PkgName-" + getPackageName());
-			// The market scheme needs a store app; without one startActivity throws
-			// ActivityNotFoundException.
-			startActivity(new Intent(Intent.ACTION_VIEW, Uri
-					.parse("market://details?id=" + getPackageName())));
+			// The market scheme needs a store app; without one nothing opens.
+			try {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri
+						.parse("market://details?id=" + getPackageName())));
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+			}
 		}
 
 	}
@@ -135,6 +140,15 @@ public class StartActivity extends Activity implements View.OnClickListener {
 	protected void onResume() {
 		super.onResume();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		offerDialog.dismiss();
+		if (exitDialog != null) {
+			exitDialog.dismiss();
+		}
+		super.onDestroy();
 	}
 
 	public void loadExitDialog() {
@@ -182,15 +196,19 @@ public class StartActivity extends Activity implements View.OnClickListener {
 					public void onClick(DialogInterface dialog, int which) {
 
 						if (checkNetworkState.isNetworkAvailable()) {
-							startActivity(new Intent(Intent.ACTION_VIEW, Uri
-									.parse("market://details?id="
-											+ getPackageName())));
+							try {
+								startActivity(new Intent(Intent.ACTION_VIEW, Uri
+										.parse("market://details?id="
+												+ getPackageName())));
+							} catch (ActivityNotFoundException e) {
+								e.printStackTrace();
+							}
 						}
 
 						finish();
 					}
 				});
-		alertDialog2.show();
+		exitDialog = alertDialog2.show();
 		// This is set after show(), so it only affects later dialogs from this builder, not the
 		// one already on screen.
 		alertDialog2.setCancelable(true);

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +36,17 @@ public class AdsTest {
 		assertEquals("Orange list ad", ShadowToast.getTextOfLatestToast());
 		ads.showAppBrainInterstitialAdd();
 		assertEquals("AppBrain interstitial", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void theTwoFallbacksStopWhenBothAdsFail() {
+		ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+		AddManager gone = new AddManager(controller.get());
+		controller.destroy();
+		ShadowToast.reset();
+		gone.showAppBrainInterstitialAdd();
+		gone.showOrangeAppleListAdd();
+		assertEquals(0, ShadowToast.shownToastCount());
 	}
 
 	@Test

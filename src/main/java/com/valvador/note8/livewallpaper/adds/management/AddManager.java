@@ -16,6 +16,9 @@ public class AddManager {
     private ListAdWall listAd;
     private OrangeInterstitial orangeInterstitial;
     private Activity activity;
+    // Set while one show method falls back to the other, so the two fallbacks do not call each other
+    // without end when both ads fail.
+    private boolean fallingBack;
 
 
     public AddManager(Activity act) {
@@ -53,7 +56,11 @@ public class AddManager {
         try {
             AppBrain.getAds().showInterstitial(activity);
         } catch (Exception e) {
-            showOrangeAppleListAdd();
+            if (!fallingBack) {
+                fallingBack = true;
+                showOrangeAppleListAdd();
+                fallingBack = false;
+            }
         }
     }
 
@@ -64,7 +71,11 @@ public class AddManager {
                 listAd.show();
             }
         } catch (Exception e) {
-            showAppBrainInterstitialAdd();
+            if (!fallingBack) {
+                fallingBack = true;
+                showAppBrainInterstitialAdd();
+                fallingBack = false;
+            }
         }
     }
 
