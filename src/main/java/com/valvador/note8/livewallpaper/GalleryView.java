@@ -59,7 +59,7 @@ public class GalleryView extends Activity implements View.OnTouchListener,
 				R.anim.translatescale);
 		animation.setFillAfter(true);
 
-		sharedP = context.getSharedPreferences("home_pref", 1);
+		sharedP = context.getSharedPreferences("home_pref", Context.MODE_WORLD_READABLE);
 		// The default is a drawable id, so this key is expected to hold resource ids, as onTouch
 		// writes them.
 		int imgId = sharedP.getInt("pic_id", R.drawable.port1);
@@ -75,7 +75,7 @@ public class GalleryView extends Activity implements View.OnTouchListener,
 				// equal to image.length.
 				imageView.setImageResource(image[position]);
 
-				sharedP = context.getSharedPreferences("home_pref", 0);
+				sharedP = context.getSharedPreferences("home_pref", Context.MODE_PRIVATE);
 				edit = sharedP.edit();
 				edit.putInt("pic_id", image[position]);
 				edit.commit();
@@ -103,7 +103,7 @@ public class GalleryView extends Activity implements View.OnTouchListener,
 	 * returning false leaves the event unconsumed.
 	 */
 	public boolean onTouch(View v, MotionEvent event) {
-		sharedP = context.getSharedPreferences("home_pref", 0);
+		sharedP = context.getSharedPreferences("home_pref", Context.MODE_PRIVATE);
 		edit = sharedP.edit();
 		edit.putInt("pic_id", picid);
 		edit.commit();

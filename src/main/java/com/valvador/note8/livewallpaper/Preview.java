@@ -25,7 +25,7 @@ public class Preview extends Activity {
 
 		// From API 16 the system preview can open directly on this wallpaper's component; older
 		// versions get the generic chooser and a toast telling the user what to pick.
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 			String pkg = MainActivity.class.getPackage().getName();
 

@@ -51,7 +51,7 @@ public class WallpaperListener extends InputAdapter implements ApplicationListen
 		ripple = prefs.getBoolean("bool", false);
 		autoRipple = prefs.getBoolean("boolauto", false);
 		showParticles = prefs.getBoolean("boolparticles", false);
-		picId = context.getSharedPreferences("home_pref", 0).getInt("pic_id", R.drawable.port1);
+		picId = context.getSharedPreferences("home_pref", Context.MODE_PRIVATE).getInt("pic_id", R.drawable.port1);
 		if (!showParticles) {
 			particles.clear();
 		}
