@@ -93,7 +93,6 @@ public class AddManager {
 
     // Shows the AppLovin interstitial after the delay, only if a network is connected.
     public void showAppLovinInterstitialAd(int delay) {
-        long delayTime = (long) delay;
         // The Handler binds to the calling thread's Looper, so this must be called from a thread
         // that has one, such as the main thread.
         Handler myHandler = new Handler();
@@ -113,7 +112,7 @@ public class AddManager {
                     }
                 }
             }
-        }, delayTime);
+        }, delay);
     }
 
     public void getFreeApps() {
