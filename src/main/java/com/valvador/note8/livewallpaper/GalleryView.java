@@ -28,7 +28,7 @@ public class GalleryView extends Activity implements View.OnTouchListener,
 	private Context context;
 	ImageView imageView;
 	TextView txtHint;
-	private AddManager addmanger;
+	private AddManager addManager;
 
 	StartAppAd startAppAd;
 
@@ -44,7 +44,7 @@ public class GalleryView extends Activity implements View.OnTouchListener,
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gallery);
 
-		addmanger = new AddManager(this);
+		addManager = new AddManager(this);
 
 		startAppAd = new StartAppAd(this);
 		startAppAd.loadAd();
@@ -117,15 +117,15 @@ public class GalleryView extends Activity implements View.OnTouchListener,
 		return false;
 	}
 
-	public void onItemSelected(AdapterView<?> parent, View view, int id,
-			long arg3) {
-		imageView.setImageResource(image[id]);
+	public void onItemSelected(AdapterView<?> parent, View view, int position,
+			long id) {
+		imageView.setImageResource(image[position]);
 
 		// Static, so the last selection is shared by every instance and survives this Activity.
-		picid = image[id];
+		picid = image[position];
 	}
 
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 	}
 
 	/**

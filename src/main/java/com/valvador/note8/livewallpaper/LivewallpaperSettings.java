@@ -40,7 +40,7 @@ public class LivewallpaperSettings extends Activity {
 		btnMoreFree.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				addManager.showOrangeAppleListAdd();
 
 			}

@@ -27,7 +27,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
 	private StartAppAd startAppAd;
 	private int REQUEST_CODE = 1;
 
-	AlertDialog.Builder alertDialog2;
+	AlertDialog.Builder exitDialogBuilder;
 	AlertDialog offerDialog, exitDialog;
 
 	private AddManager addManager;
@@ -158,19 +158,19 @@ public class StartActivity extends Activity implements View.OnClickListener {
 		// Uses the device-default dialog theme and falls back to the plain builder if that
 		// constructor throws.
 		try {
-			alertDialog2 = new AlertDialog.Builder(StartActivity.this,
+			exitDialogBuilder = new AlertDialog.Builder(StartActivity.this,
 					android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
 		}catch (Exception e) {
-			alertDialog2 = new AlertDialog.Builder(
+			exitDialogBuilder = new AlertDialog.Builder(
 					StartActivity.this);
 		}
 
-		alertDialog2.setTitle("");
-		alertDialog2.setMessage(getString(R.string.rate));
+		exitDialogBuilder.setTitle("");
+		exitDialogBuilder.setMessage(getString(R.string.rate));
 
 		// The positive button is "remind later": it shows the list ad only when online, then
 		// always closes the Activity.
-		alertDialog2.setPositiveButton(getString(R.string.remind_later),
+		exitDialogBuilder.setPositiveButton(getString(R.string.remind_later),
 				new DialogInterface.OnClickListener() {
 
 					@Override
@@ -189,7 +189,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
 				});
 		// The negative button opens the store page when online, and either way the Activity
 		// finishes.
-		alertDialog2.setNegativeButton(getString(R.string.rate_five),
+		exitDialogBuilder.setNegativeButton(getString(R.string.rate_five),
 				new DialogInterface.OnClickListener() {
 
 					@Override
@@ -208,10 +208,10 @@ public class StartActivity extends Activity implements View.OnClickListener {
 						finish();
 					}
 				});
-		exitDialog = alertDialog2.show();
+		exitDialog = exitDialogBuilder.show();
 		// This is set after show(), so it only affects later dialogs from this builder, not the
 		// one already on screen.
-		alertDialog2.setCancelable(true);
+		exitDialogBuilder.setCancelable(true);
 
 	}
 }
